@@ -1,0 +1,66 @@
+package com.sms.platform.features.alcatel.bean;
+
+import com.sms.platform.features.alcatel.bean.impl.AlcatelManagerImpl;
+import com.sms.platform.features.alcatel.model.Employee;
+import com.sms.platform.features.alcatel.model.Sms;
+
+import java.util.List;
+
+public abstract class AlcatelManager {
+
+	static AlcatelManager _instance = null;
+
+	static {
+		_instance = new AlcatelManagerImpl();
+	}
+
+	public abstract int addQuestion(String question, String optionA,
+			String optionB, String optionC, String optionD);
+
+	public static AlcatelManager getInstance() {
+		return _instance;
+	}
+
+	public abstract Object[] getQuestion();
+
+	public abstract int addSms(String msg, String reciever, String sender);
+
+	public abstract int updateSms(Long msgId, int status);
+
+	public abstract int addRequest(Long questionId, String msisdn,
+			String response, String requestOption);
+
+	public abstract List<Sms> getQueuedSms(int limit);
+
+	public abstract List<Object[]> getMis(String fromdate, String todate,
+			String msisdn, String option, Long questionId, int startIndex,
+			int limit);
+
+	public abstract List<Object[]> getQuestionLog(int startIndex, int limit);
+
+	public abstract int insertInQueue(String msg, String sender,
+			String location, String function, String empId, String legalEntity);
+
+	public abstract List<String> getEmpLocations();
+
+	public abstract List<String> getEmpFunctions();
+
+	public abstract List<String> getEmpIds();
+
+	public abstract List<String> getEmpLegalEntities();
+
+	public abstract int searchEmployeeByEmpId(String empId);
+
+	public abstract int addEmployee(String empId, String empName,
+			String circle, String location, String designation,
+			String function, String msisdn, String legalEntity);
+
+	public abstract Employee getEmployeeDetails(String empId);
+
+	public abstract int updateEmployeeDetails(String empId, String empName,
+			String circle, String location, String designation,
+			String function, String msisdn, String legalEntity);
+
+	public abstract int bulkInsert(final String path);
+
+}
