@@ -491,7 +491,16 @@ public class MDNLookupManagerImpl extends MDNLookupManager
 	 */
 	public Vector<Object[]> getAllCirclesForZone(Long zoneId)
 	{
-		// Always returns null.
+		List<MDNCircle> circles=MDNDao.getInstance().getAllCirclesForZone(zoneId);
+		if(circles!=null&&circles.size()>0)
+		{
+			Vector<Object[]> returnArray=new Vector<Object[]>();
+			for(MDNCircle circle:circles)
+			{
+				returnArray.add(prepareCircleDetails(circle));
+			}
+			return returnArray;
+		}
 		return null;
 	}
 
