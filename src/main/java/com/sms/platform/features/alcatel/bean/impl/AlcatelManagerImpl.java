@@ -288,8 +288,7 @@ public class AlcatelManagerImpl extends AlcatelManager {
 	public int bulkInsert(final String path){
 		int returnValue = DAOConstants.FAILURE;
 		try {
-			AlcatelDAO.getInstance().bulkInsert(path);
-			returnValue = DAOConstants.SUCCESS;
+			returnValue = AlcatelDAO.getInstance().bulkInsert(path);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
