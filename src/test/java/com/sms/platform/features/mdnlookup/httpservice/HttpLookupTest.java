@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 
 import com.sms.platform.Tables;
 import com.sms.platform.features.mdnlookup.MDNProperties;
+import com.sms.platform.features.mdnlookup.cache.MsisdnDetailsCache;
 import com.sms.platform.features.mdnlookup.enums.ZoneCircleType;
 import com.sms.platform.features.mdnlookup.service.MDNLookupService;
 import com.sms.platform.utilities.http.HttpRequest;
@@ -40,6 +41,7 @@ public class HttpLookupTest {
 		MDNProperties.getInstance().setProperty("lookup_url", url);
 
 		Tables.clear("mdn_msisdn", "mdn_operator", "mdn_zone", "mdn_circle", "mdn_country");
+		MsisdnDetailsCache.getInstance().clear();
 		service.addCountry("India", "India");
 		service.addOperator("Vodafone", "Vodafone", ZoneCircleType.ZONE, 1L);
 		service.addZone("North", "North", 1L);
