@@ -63,8 +63,7 @@ public class HttpRequest
 			// reading response return data as string.
 			System.out.println(ds.available());
 			
-			returnData = new byte[ds.available()];
-			ds.read(returnData);
+			returnData = ds.readAllBytes();
 			System.out.println(new String(returnData));
 			returnString = new String(returnData);
 			
