@@ -116,6 +116,9 @@ public class AlcatelServiceTest {
 		assertEquals(Arrays.asList("Asha K", "Delhi", "Lead", "9810000011"),
 				Arrays.asList(asha.getEmpName(), asha.getLocation(), asha.getDesignation(), asha.getMsisdn()));
 		assertEquals(400, service.updateEmployeeDetails("E9", "x", "x", "x", "x", "x", "x", "x"));
+		// a name too long for its column fails at the commit: the update is rolled back and reported as failed
+		assertEquals(-1, service.updateEmployeeDetails("E1", "A".repeat(300), "Delhi", "Delhi", "Lead", "RSD", "9810000011", "Acme India"));
+		assertEquals("Asha K", service.getEmployeeDetails("E1").getEmpName());
 
 		assertEquals(200, service.searchEmployeeByEmpId("E2"));
 		assertEquals(400, service.searchEmployeeByEmpId("E9"));
@@ -136,7 +139,8 @@ public class AlcatelServiceTest {
 
 	@Test
 	public void employeesAreBulkLoadedFromACsvFile() throws Exception {
-		File csv = File.createTempFile("employees", ".csv");
+		// a quote in the path is part of the file's name
+		File csv = File.createTempFile("staff's employees", ".csv");
 		csv.deleteOnExit();
 		Files.write(csv.toPath(), ("\"E7\",\"Kiran\",\"Delhi\",\"Noida\",\"Engineer\",\"RSD\",\"9810000007\",\"Acme India\"\r\n"
 				+ "\"E8\",\"Lata\",\"Mumbai\",\"Powai\",\"Manager\",\"Sales\",\"9820000008\",\"Acme India\"\r\n").getBytes(StandardCharsets.UTF_8));

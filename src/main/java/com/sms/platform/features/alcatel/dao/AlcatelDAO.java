@@ -102,12 +102,12 @@ public class AlcatelDAO extends ObjectFactory {
 		int returnValue = DAOConstants.FAILURE;
 		try {
 			Session session = DBMediator.getInstance().acquireSession();
-			String query = new StringBuilder("LOAD DATA INFILE '").append(path)
-			.append("' INTO TABLE emp_base "
+			String query = new StringBuilder("LOAD DATA INFILE ").append(":path")
+			.append(" INTO TABLE emp_base "
 					+ "  FIELDS TERMINATED BY ',' ENCLOSED BY '\"'")
 					.append("LINES TERMINATED BY '\r\n' (empId, empName, circle, location, designation, function, msisdn, legalEntity)").toString();
 			System.out.println(new StringBuilder("Query : ").append(query));
-			session.createSQLQuery(query).executeUpdate();
+			session.createSQLQuery(query).setParameter("path", path).executeUpdate();
 			returnValue = DAOConstants.SUCCESS;
 		} catch (Exception e) {
 			e.printStackTrace();

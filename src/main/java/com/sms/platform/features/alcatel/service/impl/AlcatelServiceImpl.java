@@ -272,6 +272,7 @@ public class AlcatelServiceImpl extends AlcatelService {
         } catch (Throwable e) {
             e.printStackTrace();
             DBMediator.getInstance().rollbackTransaction();
+            retVal = DAOConstants.FAILURE;
         }
         return retVal;
     }
@@ -302,6 +303,7 @@ public class AlcatelServiceImpl extends AlcatelService {
         } catch (Throwable e) {
             e.printStackTrace();
             DBMediator.getInstance().rollbackTransaction();
+            retVal = DAOConstants.FAILURE;
         }
         return retVal;
     }
@@ -325,6 +327,7 @@ public class AlcatelServiceImpl extends AlcatelService {
         } catch (Throwable e) {
             e.printStackTrace();
             DBMediator.getInstance().rollbackTransaction();
+            retVal = DAOConstants.FAILURE;
         }
         return retVal;
     }
