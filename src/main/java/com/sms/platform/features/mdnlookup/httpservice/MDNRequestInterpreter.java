@@ -3,6 +3,7 @@ package com.sms.platform.features.mdnlookup.httpservice;
 import com.sms.platform.features.mdnlookup.service.MDNLookupService;
 
 import java.io.IOException;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 
@@ -25,6 +26,8 @@ public class MDNRequestInterpreter {
 		try
 		{
 			ObjectInputStream inStream=new ObjectInputStream(request.getInputStream());
+			// a request is an array of a mode and its arguments: strings and Long ids alone
+			inStream.setObjectInputFilter(ObjectInputFilter.Config.createFilter("java.lang.Object;java.lang.String;java.lang.Long;java.lang.Number;!*"));
 			obj=(Object[])inStream.readObject();
 		}
 		catch(Exception e)
@@ -34,6 +37,7 @@ public class MDNRequestInterpreter {
 		if(obj==null)
 		{
 			System.out.println("obj is null");
+			response.setStatus(HttpServletResponse.SC_BAD_REQUEST);
 			return;
 		}
 		

@@ -3,6 +3,7 @@ package com.sms.platform.features.mdnlookup.httpservice;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import com.sms.platform.Tables;
 import com.sms.platform.features.mdnlookup.MDNProperties;
@@ -11,6 +12,7 @@ import com.sms.platform.features.mdnlookup.enums.ZoneCircleType;
 import com.sms.platform.features.mdnlookup.service.MDNLookupService;
 import com.sms.platform.utilities.http.HttpRequest;
 
+import java.util.Date;
 import java.util.Vector;
 
 import org.eclipse.jetty.server.Server;
@@ -90,7 +92,8 @@ public class HttpLookupTest {
 	}
 
 	@Test
-	public void aBodyThatIsNoSerializedArrayIsAnsweredWithNothing() {
-		assertEquals("", new HttpRequest().makePostRequest(url, "getAllCountries"));
+	public void aBodyThatIsNoSerializedArrayOrCarriesOtherClassesIsRefused() {
+		assertNull(new HttpRequest().makePostRequest(url, "getAllCountries"));
+		assertNull(new HttpRequest().makePostRequest(new Object[] { "getAllCountries", new Date() }, url));
 	}
 }
