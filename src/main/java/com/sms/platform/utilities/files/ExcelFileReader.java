@@ -2,7 +2,9 @@ package com.sms.platform.utilities.files;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 import org.apache.poi.hssf.usermodel.HSSFCell;
 import org.apache.poi.hssf.usermodel.HSSFRow;
@@ -60,11 +62,13 @@ public class ExcelFileReader{
 				cellStr = (cell.getRichStringCellValue()).getString().trim(); //first cell data
 				
 				if(firstCellValue.equals(cellStr)){						// if first cell matches the string
+					List<String> values = new ArrayList<String>();
+					values.add(cellStr);
 					while( cells.hasNext() ) {
 						cell = cells.next();							
-						cellStr += "," +  (cell.getRichStringCellValue()).getString().trim();
+						values.add((cell.getRichStringCellValue()).getString().trim());
 					}
-					row_str = cellStr.split(",");
+					row_str = values.toArray(new String[values.size()]);
 					return row_str;
 				}
 				else{
@@ -110,9 +114,9 @@ public class ExcelFileReader{
 				if( cell != null && cell.getRichStringCellValue() != null  && cell.getRichStringCellValue().getString() != null && (cell.getRichStringCellValue().getString().trim()).equalsIgnoreCase(columnName.trim()) )
 				{
 					found = true;
+					i = cell.getCellNum();
 					break;
 				}
-				i++;
 			}
 		}
 		
@@ -128,7 +132,8 @@ public class ExcelFileReader{
 			 if(row.getCell(row.getFirstCellNum()) != null && (row.getCell(row.getFirstCellNum()).getRichStringCellValue().getString().trim()).equalsIgnoreCase(rowName.trim()))
 			 {
 				cell = row.getCell(i);
-				value = cell.getRichStringCellValue().getString().trim();
+				if(cell != null)
+					value = cell.getRichStringCellValue().getString().trim();
 				break;
 			 }
 		}
@@ -160,12 +165,14 @@ public class ExcelFileReader{
 		if(cells.hasNext()){											// if it have first cell present
 			cell = cells.next();
 			cellStr = (cell.getRichStringCellValue()).getString().trim(); //first cell data
+			List<String> values = new ArrayList<String>();
+			values.add(cellStr);
 			
 			while( cells.hasNext() ) {
 					cell = cells.next();							
-					cellStr += "," +  (cell.getRichStringCellValue()).getString().trim();
+					values.add((cell.getRichStringCellValue()).getString().trim());
 			}
-			row_str = cellStr.split(",");
+			row_str = values.toArray(new String[values.size()]);
 			return row_str;
 		}	
 		
@@ -175,7 +182,7 @@ public class ExcelFileReader{
 	/**
 	 * Returns the zero index of the row whose first cell is the string parameter
 	 * @param value First cell in the row to be found
-	 * @return Row number of the row whose 0th index has the value paremetes
+	 * @return Row number of the row whose 0th index has the value paremetes, -1 if there is none
 	 * @exception IOException
 	 * @exception Exception
 	 * @see java.io.IOException
@@ -185,7 +192,7 @@ public class ExcelFileReader{
 	    HSSFSheet sheet = workBook.getSheetAt(0);
 	    HSSFRow row;
 	    
-	    int i = sheet.getFirstRowNum();
+	    int i = -1;
 	    
 		Iterator<HSSFRow> rows = sheet.rowIterator();
 		
@@ -193,9 +200,9 @@ public class ExcelFileReader{
 			 row = rows.next();
 			 if(row != null && row.getCell(row.getFirstCellNum()) != null && row.getCell(row.getFirstCellNum()).getRichStringCellValue() != null && row.getCell(row.getFirstCellNum()).getRichStringCellValue().getString() != null && (row.getCell(row.getFirstCellNum()).getRichStringCellValue().getString().trim()).equalsIgnoreCase(value.trim()))
 			 {
+				i = row.getRowNum();
 				break;
 			 }
-			 i++;
 		}
 		
 		return i;
@@ -205,7 +212,7 @@ public class ExcelFileReader{
 	 * Returns the zero index of the column in the row passed, where value matches one of the cell value
 	 * @param rowNum number of the row to be searched
 	 * @param value cell value of the column
-	 * @return Column number of the column
+	 * @return Column number of the column, -1 if there is none
 	 * @exception IOException
 	 * @exception Exception 
 	 * @see java.io.IOException
@@ -215,7 +222,7 @@ public class ExcelFileReader{
 	    HSSFSheet sheet = workBook.getSheetAt(0);
 	    HSSFRow row = sheet.getRow(rowNum);
 	    
-	    short i = row.getFirstCellNum();
+	    short i = -1;
 	    
 	    HSSFCell cell;
 	    
@@ -225,9 +232,9 @@ public class ExcelFileReader{
 			 cell = cells.next();
 			 if(cell != null && cell.getRichStringCellValue() != null && cell.getRichStringCellValue().getString() != null && (cell.getRichStringCellValue().getString().trim()).equalsIgnoreCase(value.trim()))
 			 {
+				i = cell.getCellNum();
 				break;
 			 }
-			 i++;
 		}
 		
 		return i;
@@ -267,7 +274,7 @@ public class ExcelFileReader{
 	    
 	    dependentRow = sheet.getRow(rowIndex);
 	    
-	    if(dependentRow != null)
+	    if(dependentRow != null && columnIndex >= 0)
 	    {
 		    if(dependentRow.getCell(columnIndex) != null && dependentRow.getCell(columnIndex).getRichStringCellValue() != null)
 		    	displayName = (dependentRow.getCell(columnIndex).getRichStringCellValue().getString()).trim();

@@ -26,17 +26,23 @@ public class ExcelFileReaderTest {
 
 	@Before
 	public void writeWorkbook() throws Exception {
+		reader = readerOf(CELLS);
+	}
+
+	/** A null row or cell is left out of the sheet. */
+	static ExcelFileReader readerOf(String[][] cells) throws Exception {
 		HSSFWorkbook workbook = new HSSFWorkbook();
 		HSSFSheet sheet = workbook.createSheet("content");
-		for (int r = 0; r < CELLS.length; r++) {
-			HSSFRow row = sheet.createRow(r);
-			for (int c = 0; c < CELLS[r].length; c++) {
-				row.createCell(c).setCellValue(new HSSFRichTextString(CELLS[r][c]));
+		for (int r = 0; r < cells.length; r++) {
+			HSSFRow row = cells[r] == null ? null : sheet.createRow(r);
+			for (int c = 0; row != null && c < cells[r].length; c++) {
+				if (cells[r][c] != null)
+					row.createCell(c).setCellValue(new HSSFRichTextString(cells[r][c]));
 			}
 		}
 		ByteArrayOutputStream xls = new ByteArrayOutputStream();
 		workbook.write(xls);
-		reader = new ExcelFileReader(new ByteArrayInputStream(xls.toByteArray()));
+		return new ExcelFileReader(new ByteArrayInputStream(xls.toByteArray()));
 	}
 
 	@Test
@@ -54,5 +60,24 @@ public class ExcelFileReaderTest {
 		assertNull(reader.readRow("nothing"));
 		assertNull(reader.getValue("farewell", "fr"));
 		assertNull(reader.getValue("nothing", "en"));
+	}
+
+	@Test
+	public void missingRowsAndCellsAndCommasInACellKeepPositionsAndValues() throws Exception {
+		// row 1, the header's cell 1 and the greeting's tags are missing
+		ExcelFileReader gaps = readerOf(new String[][] { { "Key", null, "en", "Tags", "Desc" }, null,
+				{ "greeting", "x", "Hello, world", null, "A greeting" } });
+		assertEquals(2, gaps.rowNumberForValue("greeting"));
+		assertEquals(-1, gaps.rowNumberForValue("nothing"));
+		assertEquals(3, gaps.columnNumberForValue(0, "Tags"));
+		assertEquals(-1, gaps.columnNumberForValue(0, "fr"));
+		assertEquals("Hello, world", gaps.getValue("greeting", "en"));
+		assertNull(gaps.getValue("greeting", "tags"));
+		String[] greeting = { "greeting", "x", "Hello, world", "A greeting" };
+		assertArrayEquals(greeting, gaps.readRow("greeting"));
+		assertArrayEquals(greeting, gaps.readRow(2));
+		assertArrayEquals(new String[] { "Hello, world", null, "A greeting" }, gaps.readContentFile("greeting", "en"));
+		assertArrayEquals(new String[3], gaps.readContentFile("greeting", "fr"));
+		assertArrayEquals(new String[3], gaps.readContentFile("nothing", "en"));
 	}
 }
