@@ -6,6 +6,7 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.net.HttpURLConnection;
@@ -16,6 +17,11 @@ import org.apache.commons.httpclient.methods.PostMethod;
 
 public class HttpRequest 
 {
+	// an answer is what the lookup endpoint sends: rows (a Vector of Object[]) or one Object[] of
+	// strings, Long ids and the lookup's enums; any other class is rejected
+	private static final ObjectInputFilter ANSWER_FILTER = ObjectInputFilter.Config.createFilter(
+			"java.util.Vector;java.lang.Object;java.lang.String;java.lang.Long;java.lang.Number;java.lang.Enum;com.sms.platform.features.mdnlookup.enums.*;!*");
+
 	public static void main(String[] args) 
 	{
 		Object[] reqParam = new Object[3];
@@ -108,6 +114,7 @@ public class HttpRequest
 			// write the data
 			out.writeObject(obj);
 			in = new ObjectInputStream(urlConnection.getInputStream());
+			in.setObjectInputFilter(ANSWER_FILTER);
 			
 			// response data
 			returnObj = in.readObject();
@@ -148,6 +155,7 @@ public class HttpRequest
 			
 			// response data
 			in = new ObjectInputStream(urlConnection.getInputStream());
+			in.setObjectInputFilter(ANSWER_FILTER);
 			returnObj = in.readObject();
 			
 			// close the input/output streams.
@@ -186,15 +194,18 @@ public class HttpRequest
 		String readInString;
 		StringBuffer stringBuffer = new StringBuffer();
 
-		while ((readInString = in.readLine()) != null) {
-			// process each returned line from the url request here
-			stringBuffer.append(readInString);
+		try {
+			while ((readInString = in.readLine()) != null) {
+				// process each returned line from the url request here
+				stringBuffer.append(readInString);
 
+			}
+			
+			// fetch the HTTP response code (it is not checked)
+			urlConnection.getResponseCode();
+		} finally {
+			in.close();
 		}
-		
-		// fetch the HTTP response code (it is not checked)
-		urlConnection.getResponseCode();
-		in.close();
 		return stringBuffer.toString();
 		}
 	
@@ -212,12 +223,14 @@ public class HttpRequest
 		String readInString;
 		StringBuffer stringBuffer = new StringBuffer();
 
-		while ((readInString = in.readLine()) != null) {
-			// process each returned line from the url request here
-			stringBuffer.append(readInString);
+		try {
+			while ((readInString = in.readLine()) != null) {
+				// process each returned line from the url request here
+				stringBuffer.append(readInString);
+			}
+		} finally {
+			in.close();
 		}
-		
-		in.close();
 		return stringBuffer.toString();
 	}
 	

@@ -1,9 +1,12 @@
 package com.sms.platform.utilities.http;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import java.io.IOException;
+import java.io.ObjectOutputStream;
 import java.net.InetSocketAddress;
+import java.util.Date;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -34,6 +37,13 @@ public class HttpRequestTest {
 			exchange.getResponseBody().write(answer);
 			exchange.close();
 		});
+		server.createContext("/date", exchange -> {
+			exchange.getRequestBody().readAllBytes();
+			exchange.sendResponseHeaders(200, 0);
+			ObjectOutputStream out = new ObjectOutputStream(exchange.getResponseBody());
+			out.writeObject(new Date(0));
+			out.close();
+		});
 		server.start();
 		url = "http://127.0.0.1:" + server.getAddress().getPort() + "/echo";
 	}
@@ -48,5 +58,12 @@ public class HttpRequestTest {
 		assertEquals("POST null msisdn=9810", new HttpRequest().makePostRequest(url, "msisdn=9810"));
 		assertEquals("POST mdn=9810 ", new HttpRequest().makePostRequestToURL(url + "?mdn=9810"));
 		assertEquals("GET mdn=9810 ", new HttpRequest().makeGetRequestToURL(url + "?mdn=9810"));
+	}
+
+	@Test
+	public void anAnswerOfAnotherClassThanTheLookupsIsRefused() {
+		String dateUrl = url.replace("/echo", "/date");
+		assertNull(new HttpRequest().makePostRequest(new Object[] { "getAllCountries" }, dateUrl));
+		assertNull(new HttpRequest().makePostRequest(dateUrl));
 	}
 }
