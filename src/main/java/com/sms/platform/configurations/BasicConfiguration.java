@@ -1,6 +1,7 @@
 package com.sms.platform.configurations;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Properties;
 
 public class BasicConfiguration {
@@ -10,9 +11,9 @@ public class BasicConfiguration {
 	private static BasicConfiguration _instance = new BasicConfiguration();
 	
 	private BasicConfiguration() {
-		try{
 		properties = new Properties();
-		properties.load(this.getClass().getResourceAsStream("/project.properties"));
+		try(InputStream stream = this.getClass().getResourceAsStream("/project.properties")){
+		properties.load(stream);
 		}catch(IOException e){
 			e.printStackTrace();
 		}

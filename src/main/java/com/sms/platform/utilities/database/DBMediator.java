@@ -68,7 +68,7 @@ public class DBMediator {
 		_DBMediator=this;
 	}
 	
-	public static DBMediator getInstance() {
+	public static synchronized DBMediator getInstance() {
 		if(_DBMediator==null)
 			_DBMediator=new DBMediator();
 		
@@ -107,9 +107,10 @@ public class DBMediator {
 	 */
 	
 	public void beginTransaction() {
-		// Does nothing when this thread already holds a session, so repeated calls share one
-		// transaction.
-		if (sessions.get() == null) {
+		// Does nothing when this thread already holds an open session, so repeated calls share one
+		// transaction; a session closed under the thread (a failed commit or rollback ends it) is
+		// replaced.
+		if (sessions.get() == null || !sessions.get().isOpen()) {
 			Session session = sessionFactory.getCurrentSession();
 			session.beginTransaction();
 			sessions.set(session);

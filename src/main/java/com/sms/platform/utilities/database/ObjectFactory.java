@@ -146,7 +146,7 @@ public class ObjectFactory {
 	
 	public List<?> getAllObject(Class<?>classType,Hashtable<String, String> whereParameters){
 		Session session = DBMediator.getInstance().acquireSession();
-		String queryString = "from " + classType.getSimpleName()+" where ";
+		String queryString = "from " + classType.getSimpleName()+(whereParameters.isEmpty()?"":" where ");
 		String whereClause="";
 		List<String> values=new ArrayList<String>();
 		Enumeration<String> enumeration=whereParameters.keys();

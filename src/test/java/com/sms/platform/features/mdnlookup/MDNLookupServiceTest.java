@@ -9,6 +9,7 @@ import com.sms.platform.features.mdnlookup.cache.MsisdnDetailsCache;
 import com.sms.platform.features.mdnlookup.enums.ZoneCircleType;
 import com.sms.platform.features.mdnlookup.service.MDNLookupService;
 import com.sms.platform.features.mdnlookup.service.impl.MDNLookupServiceImpl;
+import com.sms.platform.utilities.database.DBMediator;
 
 import java.util.Arrays;
 import java.util.List;
@@ -48,6 +49,12 @@ public class MDNLookupServiceTest {
 			list.add(Arrays.asList(row));
 		}
 		return list;
+	}
+
+	@Test
+	public void aSessionClosedUnderTheThreadIsReplacedOnTheNextCall() {
+		DBMediator.getInstance().acquireSession().close();
+		assertEquals(Arrays.asList(row(1L, "India")), rows(service.getAllCountries()));
 	}
 
 	@Test
