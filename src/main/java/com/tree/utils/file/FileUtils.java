@@ -71,24 +71,29 @@ public class FileUtils
 		// Create the byte array to hold the data
 		byte[] bytes = new byte[(int) length];
 
-		// Read in the bytes
-		int offset = 0;
-		int numRead = 0;
-		// read may return fewer bytes than asked, so keep going until the array is full or the
-		// stream reports end (-1).
-		while (offset < bytes.length && (numRead = is.read(bytes, offset, bytes.length - offset)) >= 0)
+		try
 		{
-			offset += numRead;
-		}
+			// Read in the bytes
+			int offset = 0;
+			int numRead = 0;
+			// read may return fewer bytes than asked, so keep going until the array is full or the
+			// stream reports end (-1).
+			while (offset < bytes.length && (numRead = is.read(bytes, offset, bytes.length - offset)) >= 0)
+			{
+				offset += numRead;
+			}
 
-		// Ensure all the bytes have been read in
-		if (offset < bytes.length)
+			// Ensure all the bytes have been read in
+			if (offset < bytes.length)
+			{
+				throw new IOException("Could not completely read file " + file.getName());
+			}
+		}
+		finally
 		{
-			throw new IOException("Could not completely read file " + file.getName());
+			// Close the input stream, also when the read fails
+			is.close();
 		}
-
-		// Close the input stream and return bytes
-		is.close();
 		return bytes;
 	}
 
@@ -135,9 +140,15 @@ public class FileUtils
 		File file = new File(fileName);
 		OutputStream fos = new FileOutputStream(file);
 
-		fos.write(byteArray);
-		fos.flush();
-		fos.close();
+		try
+		{
+			fos.write(byteArray);
+			fos.flush();
+		}
+		finally
+		{
+			fos.close();
+		}
 
 		return file;
 	}
@@ -156,7 +167,16 @@ public class FileUtils
 		File blobFile = new File(fileName);
 
 		FileOutputStream outStream = new FileOutputStream(blobFile);
-		InputStream inStream = blob.getBinaryStream();
+		InputStream inStream;
+		try
+		{
+			inStream = blob.getBinaryStream();
+		}
+		catch (SQLException e)
+		{
+			outStream.close();
+			throw e;
+		}
 		copyStream(inStream, outStream);
 
 		return blobFile;
@@ -165,7 +185,16 @@ public class FileUtils
 	public static void copyFile(File sourceFile, File destinationFile) throws FileNotFoundException, IOException
 	{
 		InputStream fileIS = new FileInputStream(sourceFile);
-		OutputStream fileOS = new FileOutputStream(destinationFile);
+		OutputStream fileOS;
+		try
+		{
+			fileOS = new FileOutputStream(destinationFile);
+		}
+		catch (IOException e)
+		{
+			fileIS.close();
+			throw e;
+		}
 
 		copyStream(fileIS, fileOS);
 	}
@@ -176,28 +205,35 @@ public class FileUtils
 	}
 
 	/**
-	 * Closes both streams when done, so callers must not use either one afterwards.
+	 * Closes both streams when done, also when copying fails, so callers must not use either one
+	 * afterwards.
 	 */
 	private static void copyStream(InputStream in, OutputStream out) throws IOException
 	{
 		byte[] buffer = new byte[1024];
 		int len;
 
-		while ((len = in.read(buffer)) >= 0)
+		try
 		{
-			out.write(buffer, 0, len);
-			// Flushing after each chunk pushes data through buffered outputs before the final
-			// close.
-			out.flush();
+			while ((len = in.read(buffer)) >= 0)
+			{
+				out.write(buffer, 0, len);
+				// Flushing after each chunk pushes data through buffered outputs before the final
+				// close.
+				out.flush();
+			}
 		}
-		if (in != null)
+		finally
 		{
-			in.close();
-		}
+			if (in != null)
+			{
+				in.close();
+			}
 
-		if (out != null)
-		{
-			out.close();
+			if (out != null)
+			{
+				out.close();
+			}
 		}
 	}
 
@@ -342,9 +378,10 @@ public class FileUtils
 		{
 			return fileName;
 		}
-		// Subtracts the extension and its dot from the full string, e.g. "report.pdf": 10 - 3 - 1
-		// = 6, giving "report".
-		return fileName.substring(0, fileName.length() - fileExtension.length() - 1);
+		// Cuts the last segment at the dot before its extension (the token after its first dot):
+		// "report.pdf" gives "report" and "backup.tar.gz" gives "backup".
+		String name = getFileNameFormPath(fileName);
+		return fileName.substring(0, fileName.lastIndexOf(name)) + name.replaceFirst("^(\\.*[^.]+)\\..*$", "$1");
 	}
 
 	/**
@@ -405,7 +442,8 @@ public class FileUtils
 	public static String getAvailableIterativePath(String path)
 	{
 		String nameWithoutExtension = getFileNameWithOutExtension(path);
-		String fileExtension = getFileExtension(path);
+		// all that follows the name and its dot, so "backup.tar.gz" goes on as "backup[1].tar.gz"
+		String fileExtension = getFileExtension(path) == null ? null : path.substring(nameWithoutExtension.length() + 1).toLowerCase();
 		int i = 1;
 		while (!isNextPathAvailable(path))
 		{
@@ -489,6 +527,10 @@ public class FileUtils
 	public static boolean isSupportedImage(String fileName)
 	{
 		String fileExtension = FileUtils.getFileExtension(fileName);
+		if (fileExtension == null)
+		{
+			return false;
+		}
 		if (fileExtension.equalsIgnoreCase("bmp") || fileExtension.equalsIgnoreCase("drw") || fileExtension.equalsIgnoreCase("dxf") || fileExtension.equalsIgnoreCase("gif") || fileExtension.equalsIgnoreCase("jpeg") || fileExtension.equalsIgnoreCase("jpg") || fileExtension.equalsIgnoreCase("pct") || fileExtension.equalsIgnoreCase("png") || fileExtension.equalsIgnoreCase("thm") || fileExtension.equalsIgnoreCase("tif"))
 		{
 			return true;
@@ -499,6 +541,10 @@ public class FileUtils
 	public static boolean isSupportedAudio(String fileName)
 	{
 		String fileExtension = FileUtils.getFileExtension(fileName);
+		if (fileExtension == null)
+		{
+			return false;
+		}
 		if (fileExtension.equalsIgnoreCase("aac") || fileExtension.equalsIgnoreCase("aif") || fileExtension.equalsIgnoreCase("iff") || fileExtension.equalsIgnoreCase("m3u") || fileExtension.equalsIgnoreCase("m4a") || fileExtension.equalsIgnoreCase("mid") || fileExtension.equalsIgnoreCase("midi") || fileExtension.equalsIgnoreCase("mp3") || fileExtension.equalsIgnoreCase("mpa") || fileExtension.equalsIgnoreCase("ra") || fileExtension.equalsIgnoreCase("ram") || fileExtension.equalsIgnoreCase("wav") || fileExtension.equalsIgnoreCase("wma"))
 		{
 			return true;
@@ -509,6 +555,10 @@ public class FileUtils
 	public static boolean isSupportedVideo(String fileName)
 	{
 		String fileExtension = FileUtils.getFileExtension(fileName);
+		if (fileExtension == null)
+		{
+			return false;
+		}
 		if (fileExtension.equalsIgnoreCase("3g2") || fileExtension.equalsIgnoreCase("3gp") || fileExtension.equalsIgnoreCase("asf") || fileExtension.equalsIgnoreCase("asx") || fileExtension.equalsIgnoreCase("avi") || fileExtension.equalsIgnoreCase("flv") || fileExtension.equalsIgnoreCase("mkv") || fileExtension.equalsIgnoreCase("mov") || fileExtension.equalsIgnoreCase("mp4") || fileExtension.equalsIgnoreCase("mpg") || fileExtension.equalsIgnoreCase("mpeg") || fileExtension.equalsIgnoreCase("rm") || fileExtension.equalsIgnoreCase("qt") || fileExtension.equalsIgnoreCase("swf") || fileExtension.equalsIgnoreCase("vob") || fileExtension.equalsIgnoreCase("wmv"))
 		{
 			return true;
@@ -533,34 +583,40 @@ public class FileUtils
 
 		zipFile = new ZipFile(sourcefile);
 
-		for (Enumeration enumentry = zipFile.entries(); enumentry.hasMoreElements();)
+		try
 		{
-
-			ZipEntry entry1 = (ZipEntry) enumentry.nextElement();
-			if (filename == null)
+			for (Enumeration enumentry = zipFile.entries(); enumentry.hasMoreElements();)
 			{
-				filename = entry1.getName();
-			}
-			if (entry1.isDirectory())
-			{
-				String dir = entry1.getName();
 
-				// Strips a trailing separator, since zip directory names end with "/".
-				if (entry1.getName().endsWith(PATH_SEPARATOR) || entry1.getName().endsWith("/"))
+				ZipEntry entry1 = (ZipEntry) enumentry.nextElement();
+				if (filename == null)
 				{
-					dir = dir.substring(0, dir.length() - 1);
+					filename = entry1.getName();
 				}
+				if (entry1.isDirectory())
+				{
+					String dir = entry1.getName();
 
-				// mkdir creates only one level.
-				resolveZipEntry(destfile, dir).mkdir();
-			}
-			else
-			{
-				File target = resolveZipEntry(destfile, entry1.getName());
-				copyInputStream(zipFile.getInputStream(entry1), new BufferedOutputStream(new FileOutputStream(target)));
+					// Strips a trailing separator, since zip directory names end with "/".
+					if (entry1.getName().endsWith(PATH_SEPARATOR) || entry1.getName().endsWith("/"))
+					{
+						dir = dir.substring(0, dir.length() - 1);
+					}
+
+					// mkdir creates only one level.
+					resolveZipEntry(destfile, dir).mkdir();
+				}
+				else
+				{
+					File target = resolveZipEntry(destfile, entry1.getName());
+					copyInputStream(zipFile.getInputStream(entry1), new BufferedOutputStream(new FileOutputStream(target)));
+				}
 			}
 		}
-		zipFile.close();
+		finally
+		{
+			zipFile.close();
+		}
 
 		return filename;
 	}

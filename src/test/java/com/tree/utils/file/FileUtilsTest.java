@@ -56,8 +56,19 @@ public class FileUtilsTest {
 		assertEquals("tar", FileUtils.getFileExtension("a.tar.gz"));
 		assertEquals(FileExtension.Cplusplus, FileUtils.getFileExtensionType("main.cpp"));
 		assertEquals("report", FileUtils.getFileNameWithOutExtension("report.pdf"));
+		assertEquals("/tmp/backup", FileUtils.getFileNameWithOutExtension("/tmp/backup.tar.gz"));
+		// a name without an extension is of no supported kind
+		assertFalse(FileUtils.isSupportedImage("README"));
+		assertFalse(FileUtils.isSupportedAudio("README"));
+		assertFalse(FileUtils.isSupportedVideo("README"));
 		// a type shared by several kinds gives the first of them
 		assertEquals(FileContentType.DSP, FileContentType.valueOfContentType("text/html"));
+	}
+
+	@Test
+	public void aTakenPathIsNumberedBeforeAllItsExtensions() throws IOException {
+		File taken = write("backup.tar.gz", "x");
+		assertEquals(new File(folder.getRoot(), "backup[1].tar.gz").getPath(), FileUtils.getAvailableIterativePath(taken.getPath()));
 	}
 
 	@Test
