@@ -588,17 +588,17 @@ public class FileUtils
 			for (Enumeration enumentry = zipFile.entries(); enumentry.hasMoreElements();)
 			{
 
-				ZipEntry entry1 = (ZipEntry) enumentry.nextElement();
+				ZipEntry entry = (ZipEntry) enumentry.nextElement();
 				if (filename == null)
 				{
-					filename = entry1.getName();
+					filename = entry.getName();
 				}
-				if (entry1.isDirectory())
+				if (entry.isDirectory())
 				{
-					String dir = entry1.getName();
+					String dir = entry.getName();
 
 					// Strips a trailing separator, since zip directory names end with "/".
-					if (entry1.getName().endsWith(PATH_SEPARATOR) || entry1.getName().endsWith("/"))
+					if (entry.getName().endsWith(PATH_SEPARATOR) || entry.getName().endsWith("/"))
 					{
 						dir = dir.substring(0, dir.length() - 1);
 					}
@@ -608,8 +608,8 @@ public class FileUtils
 				}
 				else
 				{
-					File target = resolveZipEntry(destfile, entry1.getName());
-					copyInputStream(zipFile.getInputStream(entry1), new BufferedOutputStream(new FileOutputStream(target)));
+					File target = resolveZipEntry(destfile, entry.getName());
+					copyInputStream(zipFile.getInputStream(entry), new BufferedOutputStream(new FileOutputStream(target)));
 				}
 			}
 		}

@@ -137,10 +137,10 @@ public class ObjectFactory {
 		return listOfObjects;
 	}
 	
-	public List<?> getAllObject(Class<?>classType, String attributeName,String atttibuteValue){
+	public List<?> getAllObject(Class<?>classType, String attributeName,String attributeValue){
 		Session session = DBMediator.getInstance().acquireSession();
 		String queryString = "from " + classType.getSimpleName()+" where "+attributeName+"=:value";
-		List<?> listOfObjects = session.createQuery(queryString).setParameter("value", atttibuteValue).list();
+		List<?> listOfObjects = session.createQuery(queryString).setParameter("value", attributeValue).list();
 		return listOfObjects;
 	}
 	
@@ -236,18 +236,18 @@ public class ObjectFactory {
 	public Long getLongResult(String queryString) {
 		Session session = DBMediator.getInstance().acquireSession();
 		// A null result is returned as 0.
-		Long photoCount = (Long) session.createQuery(queryString).uniqueResult();
-		if(photoCount==null)
+		Long result = (Long) session.createQuery(queryString).uniqueResult();
+		if(result==null)
 				return 0L;
 		else
-			return photoCount;
+			return result;
 	}
 	
 	public int getIntResult(String queryString) {
 		Session session = DBMediator.getInstance().acquireSession();
 		// The query's single result must be an Integer.
-		int photoCount = (Integer)(session.createQuery(queryString).uniqueResult());
-		return photoCount;
+		int result = (Integer)(session.createQuery(queryString).uniqueResult());
+		return result;
 	}
 	
 }

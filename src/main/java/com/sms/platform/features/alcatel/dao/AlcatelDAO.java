@@ -179,10 +179,10 @@ public class AlcatelDAO extends ObjectFactory {
 		SimpleDateFormat dateformatyyyyMMdd = new SimpleDateFormat("yyyy-MM-dd");
 		String query = "select q.id, q.created, q.question, q.optionA, q.optionB, q.optionC, q.optionD from  Questions q order by q.created desc";
 
-		List<Object[]> misEntryList = session.createQuery(query)
+		List<Object[]> questionLogList = session.createQuery(query)
 				.setFirstResult(startIndex).setMaxResults(limit).list();
 
-		return misEntryList;
+		return questionLogList;
 	}
 
 	public List<String> getEmpLocations() {
@@ -220,9 +220,9 @@ public class AlcatelDAO extends ObjectFactory {
 		SimpleDateFormat dateformatyyyyMMdd = new SimpleDateFormat("yyyy-MM-dd");
 		String query = "select distinct(e.legalEntity) from  Employee e where e.legalEntity!=''";
 
-		List<String> misEntryList = session.createQuery(query).list();
+		List<String> legalEntityList = session.createQuery(query).list();
 
-		return misEntryList;
+		return legalEntityList;
 	}
 
 	public int searchEmployeeByEmpId(String empId) {

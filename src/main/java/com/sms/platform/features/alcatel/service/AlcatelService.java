@@ -24,7 +24,7 @@ public abstract class AlcatelService {
         return _instance;
     }
 
-    public abstract int addQuestion(String question, String r1, String r2, String r3, String r4);
+    public abstract int addQuestion(String question, String optionA, String optionB, String optionC, String optionD);
 
     public abstract Object[] getQuestion();
 

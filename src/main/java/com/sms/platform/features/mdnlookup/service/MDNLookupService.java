@@ -194,10 +194,10 @@ public abstract class MDNLookupService {
 	 * 
 	 * @param name
 	 * @param displayName
-	 * @param zoneId
+	 * @param countryId
 	 * @return zero if successful else <b>negative</b> integer
 	 */
-	public abstract int addCircle(String name, String displayName, Long zoneId);
+	public abstract int addCircle(String name, String displayName, Long countryId);
 	
 	/**
 	 * This method will update details of an circle
@@ -205,10 +205,10 @@ public abstract class MDNLookupService {
 	 * @param circleId
 	 * @param name
 	 * @param displayName
-	 * @param zoneId
+	 * @param countryId
 	 * @return zero if successful else <b>negative</b> integer
 	 */
-	public abstract int updateCircle(Long circleId, String name, String displayName, Long zoneId);
+	public abstract int updateCircle(Long circleId, String name, String displayName, Long countryId);
 	
 	/**
 	 * This method will return all the circles for a given zone

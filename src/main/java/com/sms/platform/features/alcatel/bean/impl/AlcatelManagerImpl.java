@@ -21,10 +21,10 @@ public class AlcatelManagerImpl extends AlcatelManager {
 			String optionC, String optionD) {
 		int returnValue = DAOConstants.FAILURE;
 		try {
-			Questions quesionOb = new Questions(question, optionA, optionB,
+			Questions questionOb = new Questions(question, optionA, optionB,
 					optionC, optionD);
 
-			AlcatelDAO.getInstance().createObject(quesionOb);
+			AlcatelDAO.getInstance().createObject(questionOb);
 
 			returnValue = DAOConstants.SUCCESS;
 		} catch (Exception e) {

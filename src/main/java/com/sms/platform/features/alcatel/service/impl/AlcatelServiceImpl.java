@@ -23,13 +23,13 @@ public class AlcatelServiceImpl extends AlcatelService {
      * com.sms.platform.features.alcatel.service.AlcatelService#addQuestion(java.lang.String, java.lang.String, java.lang.String, java.lang.String, java.lang.String)
      */
     @Override
-    public int addQuestion(String question, String r1, String r2, String r3, String r4) {
+    public int addQuestion(String question, String optionA, String optionB, String optionC, String optionD) {
         int returnValue = DAOConstants.FAILURE;
         try {
             // The session must be open before the manager runs, so that its work belongs to the
             // transaction committed below.
             DBMediator.getInstance().acquireSession();
-            returnValue = AlcatelManager.getInstance().addQuestion(question, r1, r2, r3, r4);
+            returnValue = AlcatelManager.getInstance().addQuestion(question, optionA, optionB, optionC, optionD);
             // Commit happens only after the manager returns. An exception from the manager or from
             // the commit itself lands in the catch and is rolled back.
             DBMediator.getInstance().commitTransaction();

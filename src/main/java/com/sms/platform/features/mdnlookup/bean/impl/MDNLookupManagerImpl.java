@@ -465,10 +465,10 @@ public class MDNLookupManagerImpl extends MDNLookupManager
 	 */
 	private Object[] prepareCircleDetails(MDNCircle circle)
 	{
-		Object[] zoneDetails=new Object[2];
-		zoneDetails[0]=circle.getId();
-		zoneDetails[1]=circle.getDisplayName();
-		return zoneDetails;
+		Object[] circleDetails=new Object[2];
+		circleDetails[0]=circle.getId();
+		circleDetails[1]=circle.getDisplayName();
+		return circleDetails;
 	}
 
 	/**
@@ -481,9 +481,9 @@ public class MDNLookupManagerImpl extends MDNLookupManager
 		{
 			return null;
 		}
-		Object[] zoneDetails=prepareCircleDetails(circle);
+		Object[] circleDetails=prepareCircleDetails(circle);
 		
-		return zoneDetails;
+		return circleDetails;
 	}
 
 	/**
@@ -509,11 +509,11 @@ public class MDNLookupManagerImpl extends MDNLookupManager
 	 */
 	public int addMsisdn(String msisdn,Long operatorId, Long zoneId, Long circleId, Long countryId)
 	{
-		int temp=100;
+		int errorCode=100;
 		MDNMsisdn msisdnObject=(MDNMsisdn)MDNDao.getInstance().getObject(MDNMsisdn.class, msisdn);
 		if(msisdnObject!=null)
 		{
-			return temp;
+			return errorCode;
 		}
 		else
 		{
@@ -554,9 +554,9 @@ public class MDNLookupManagerImpl extends MDNLookupManager
 			// The country is taken from the circle, not from countryId.
 			msisdnObject=new MDNMsisdn(msisdn, operator, zone, circle, circle.getCountry());
 			MDNDao.getInstance().persistObject(msisdnObject);
-			temp=200;
+			errorCode=200;
 		}
-		return temp;
+		return errorCode;
 	}
 	
 	public int addMsisdnByList(List<String> msisdnList,Long operatorId, Long zoneId, Long circleId, Long countryId)

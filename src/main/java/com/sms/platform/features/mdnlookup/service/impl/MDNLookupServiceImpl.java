@@ -26,14 +26,14 @@ public class MDNLookupServiceImpl extends MDNLookupService {
 	}
 
 	@Override
-	public int addCircle(String name, String displayName, Long zoneId) {
+	public int addCircle(String name, String displayName, Long countryId) {
 
 		// -200 remains only when the manager call throws. Once the call returns, its own code
 		// replaces this value.
 		int errorCode = -200;
 		try {
 			DBMediator.getInstance().beginTransaction();
-			errorCode = MDNLookupManager.getInstance().addCircle(name, displayName, zoneId);
+			errorCode = MDNLookupManager.getInstance().addCircle(name, displayName, countryId);
 			DBMediator.getInstance().commitTransaction();
 		}
 		catch (Throwable e) {
