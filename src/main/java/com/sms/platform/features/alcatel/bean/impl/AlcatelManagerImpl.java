@@ -240,7 +240,7 @@ public class AlcatelManagerImpl extends AlcatelManager {
 				returnValue = DAOConstants.SUCCESS;
 			}else{
 				// employee already exists
-				returnValue = 100;
+				returnValue = DAOConstants.ALREADY_EXISTS;
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

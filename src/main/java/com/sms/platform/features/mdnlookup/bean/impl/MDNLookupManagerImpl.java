@@ -1,5 +1,6 @@
 package com.sms.platform.features.mdnlookup.bean.impl;
 
+import com.sms.platform.features.mdnlookup.MDNLookupConstants;
 import com.sms.platform.features.mdnlookup.bean.MDNLookupManager;
 import com.sms.platform.features.mdnlookup.cache.MsisdnDetailsCache;
 import com.sms.platform.features.mdnlookup.dao.MDNDao;
@@ -42,11 +43,11 @@ public class MDNLookupManagerImpl extends MDNLookupManager
 		{
 			country=new MDNCountry(name,displayName);
 			MDNDao.getInstance().persistObject(country);
-			return 200;
+			return MDNLookupConstants.SUCCESS;
 		}
 		else
 		{
-			return 100;
+			return MDNLookupConstants.ALREADY_EXISTS;
 		}
 	}
 	
@@ -60,7 +61,7 @@ public class MDNLookupManagerImpl extends MDNLookupManager
 		MDNCountry country=(MDNCountry)MDNDao.getInstance().getObject(MDNCountry.class, countryId);
 		if(country==null)
 		{
-			return -1;
+			return MDNLookupConstants.DOES_NOT_EXISTS;
 		}
 		// name is already normalized here, so an empty result skips the rename. Any record with
 		// the same name, including this one, gives 100 and nothing is changed, not even
@@ -70,7 +71,7 @@ public class MDNLookupManagerImpl extends MDNLookupManager
 			MDNCountry tempCountry=(MDNCountry)MDNDao.getInstance().getObject(MDNCountry.class, name, "name");
 			if(tempCountry!=null)
 			{
-				return 100;
+				return MDNLookupConstants.ALREADY_EXISTS;
 			}
 		}
 		if(!StringUtils.isStringNull(name))
@@ -81,7 +82,7 @@ public class MDNLookupManagerImpl extends MDNLookupManager
 		{
 			country.setDisplayName(displayName);
 		}
-		return 200;
+		return MDNLookupConstants.SUCCESS;
 	}
 	
 
@@ -158,9 +159,9 @@ public class MDNLookupManagerImpl extends MDNLookupManager
 			MDNCountry country=(MDNCountry)MDNDao.getInstance().getObject(MDNCountry.class, countryId);
 			operator=new MDNOperator(name, displayName, zoneCircleType, country);
 			MDNDao.getInstance().persistObject(operator);
-			return 200;
+			return MDNLookupConstants.SUCCESS;
 		}
-		return 100;
+		return MDNLookupConstants.ALREADY_EXISTS;
 	}
 
 	/**
@@ -172,7 +173,7 @@ public class MDNLookupManagerImpl extends MDNLookupManager
 		MDNOperator operator=(MDNOperator)MDNDao.getInstance().getObject(MDNOperator.class, operatorId);
 		if(operator==null)
 		{
-			return -1;
+			return MDNLookupConstants.DOES_NOT_EXISTS;
 		}
 		if(!StringUtils.isStringNull(name))
 		{
@@ -180,7 +181,7 @@ public class MDNLookupManagerImpl extends MDNLookupManager
 			MDNOperator tempOperator=MDNDao.getInstance().getOperator(name, countryId);
 			if(tempOperator!=null)
 			{
-				return 100;
+				return MDNLookupConstants.ALREADY_EXISTS;
 			}
 		}
 		if(!StringUtils.isStringNull(name))
@@ -255,9 +256,9 @@ public class MDNLookupManagerImpl extends MDNLookupManager
 			MDNCountry country=(MDNCountry)MDNDao.getInstance().getObject(MDNCountry.class, countryId);
 			zone=new MDNZone(name, displayName, country);
 			MDNDao.getInstance().persistObject(zone);
-			return 200;
+			return MDNLookupConstants.SUCCESS;
 		}
-		return 100;
+		return MDNLookupConstants.ALREADY_EXISTS;
 	}
 
 	/**
@@ -269,14 +270,14 @@ public class MDNLookupManagerImpl extends MDNLookupManager
 		MDNZone zone=(MDNZone)MDNDao.getInstance().getObject(MDNZone.class, zoneId);
 		if(zone==null)
 		{
-			return -1;
+			return MDNLookupConstants.DOES_NOT_EXISTS;
 		}
 		if(!StringUtils.isStringNull(name))
 		{
 			MDNZone tempZone=MDNDao.getInstance().getZone(name, countryId);
 			if(tempZone!=null)
 			{
-				return 100;
+				return MDNLookupConstants.ALREADY_EXISTS;
 			}
 		}
 		if(!StringUtils.isStringNull(name))
@@ -287,7 +288,7 @@ public class MDNLookupManagerImpl extends MDNLookupManager
 		{
 			zone.setDisplayName(displayName);
 		}
-		return 200;
+		return MDNLookupConstants.SUCCESS;
 	}
 
 	/**
@@ -367,9 +368,9 @@ public class MDNLookupManagerImpl extends MDNLookupManager
 			MDNCountry country=(MDNCountry)MDNDao.getInstance().getObject(MDNCountry.class, countryId);
 			circle=new MDNCircle(name, displayName, country);
 			MDNDao.getInstance().persistObject(circle);
-			return 200;
+			return MDNLookupConstants.SUCCESS;
 		}
-		return 100;
+		return MDNLookupConstants.ALREADY_EXISTS;
 	}
 
 	/**
@@ -381,14 +382,14 @@ public class MDNLookupManagerImpl extends MDNLookupManager
 		MDNCircle circle=(MDNCircle)MDNDao.getInstance().getObject(MDNCircle.class, circleId);
 		if(circle==null)
 		{
-			return -1;
+			return MDNLookupConstants.DOES_NOT_EXISTS;
 		}
 		if(!StringUtils.isStringNull(name))
 		{
 			MDNCircle tempCircle=MDNDao.getInstance().getCircle(name, countryId);
 			if(tempCircle!=null)
 			{
-				return 100;
+				return MDNLookupConstants.ALREADY_EXISTS;
 			}
 		}
 		if(!StringUtils.isStringNull(name))
@@ -509,7 +510,7 @@ public class MDNLookupManagerImpl extends MDNLookupManager
 	 */
 	public int addMsisdn(String msisdn,Long operatorId, Long zoneId, Long circleId, Long countryId)
 	{
-		int errorCode=100;
+		int errorCode=MDNLookupConstants.ALREADY_EXISTS;
 		MDNMsisdn msisdnObject=(MDNMsisdn)MDNDao.getInstance().getObject(MDNMsisdn.class, msisdn);
 		if(msisdnObject!=null)
 		{
@@ -521,7 +522,7 @@ public class MDNLookupManagerImpl extends MDNLookupManager
 			// is refused with 102 before the prefix check runs.
 			if(MDNDao.getInstance().isLowerLevelMsisdnExists(msisdn))
 			{
-				return 102;
+				return MDNLookupConstants.LOW_LEVEL_SERIES_ALREADY_EXISTS;
 			}
 			
 			int[] maxMinLength=MDNDao.getInstance().getMinMaxLengthsOfHandles(MDNMsisdn.class);
@@ -537,7 +538,7 @@ public class MDNLookupManagerImpl extends MDNLookupManager
 				msisdnObject=(MDNMsisdn)MDNDao.getInstance().getObject(MDNMsisdn.class, tempMsisdn);
 				if(msisdnObject!=null)
 				{
-					return 101;
+					return MDNLookupConstants.TOP_LEVEL_SERIES_ALREADY_EXISTS;
 				}
 			}
 			
@@ -554,7 +555,7 @@ public class MDNLookupManagerImpl extends MDNLookupManager
 			// The country is taken from the circle, not from countryId.
 			msisdnObject=new MDNMsisdn(msisdn, operator, zone, circle, circle.getCountry());
 			MDNDao.getInstance().persistObject(msisdnObject);
-			errorCode=200;
+			errorCode=MDNLookupConstants.SUCCESS;
 		}
 		return errorCode;
 	}
@@ -563,7 +564,7 @@ public class MDNLookupManagerImpl extends MDNLookupManager
 	{
 		// Stays -200 unless at least one number is stored; duplicate, overlapping and covered
 		// numbers are skipped without any report.
-		int errorCode=-200;
+		int errorCode=MDNLookupConstants.FAILURE;
 		// Operator, circle and zone are loaded once and shared by every number in the list.
 		MDNOperator operator=(MDNOperator)MDNDao.getInstance().getObject(MDNOperator.class, operatorId);
 		MDNCircle circle=(MDNCircle)MDNDao.getInstance().getObject(MDNCircle.class, circleId);
@@ -610,7 +611,7 @@ public class MDNLookupManagerImpl extends MDNLookupManager
 				{
 					msisdnObject=new MDNMsisdn(msisdn, operator, zone, circle, circle.getCountry());
 					MDNDao.getInstance().persistObject(msisdnObject);
-					errorCode=200;
+					errorCode=MDNLookupConstants.SUCCESS;
 				}
 			}
 		}
@@ -626,7 +627,7 @@ public class MDNLookupManagerImpl extends MDNLookupManager
 		MDNMsisdn msisdnObject=(MDNMsisdn)MDNDao.getInstance().getObject(MDNMsisdn.class, msisdnId);
 		if(msisdnObject==null)
 		{
-			return -1;
+			return MDNLookupConstants.DOES_NOT_EXISTS;
 		}
 		else
 		{
@@ -635,12 +636,12 @@ public class MDNLookupManagerImpl extends MDNLookupManager
 			MDNMsisdn msisdnTemp=(MDNMsisdn)MDNDao.getInstance().getObject(MDNMsisdn.class, msisdn);
 			if(msisdnTemp!=null)
 			{
-				return 100;
+				return MDNLookupConstants.ALREADY_EXISTS;
 			}
 			
 			if(MDNDao.getInstance().isLowerLevelMsisdnExists(msisdn))
 			{
-				return 102;
+				return MDNLookupConstants.LOW_LEVEL_SERIES_ALREADY_EXISTS;
 			}
 			
 			int[] maxMinLength=MDNDao.getInstance().getMinMaxLengthsOfHandles(MDNMsisdn.class);
@@ -653,14 +654,14 @@ public class MDNLookupManagerImpl extends MDNLookupManager
 				msisdnTemp=(MDNMsisdn)MDNDao.getInstance().getObject(MDNMsisdn.class, tempMsisdn);
 				if(msisdnTemp!=null)
 				{
-					return 101;
+					return MDNLookupConstants.TOP_LEVEL_SERIES_ALREADY_EXISTS;
 				}
 			}
 			// Only the handle changes; operator, zone, circle and country stay as they were.
 			msisdnObject.setHandle(msisdn);
 		}
 		
-		return 200;
+		return MDNLookupConstants.SUCCESS;
 	}
 
 	/**
@@ -671,14 +672,14 @@ public class MDNLookupManagerImpl extends MDNLookupManager
 		MDNMsisdn msisdnObject=(MDNMsisdn)MDNDao.getInstance().getObject(MDNMsisdn.class, msisdnId);
 		if(msisdnObject==null)
 		{
-			return -1;
+			return MDNLookupConstants.DOES_NOT_EXISTS;
 		}
 		else
 		{
 			MDNDao.getInstance().deleteObject(msisdnObject);
 		}
 		
-		return 200;
+		return MDNLookupConstants.SUCCESS;
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package com.sms.platform.features.mdnlookup.service.impl;
 
+import com.sms.platform.features.mdnlookup.MDNLookupConstants;
 import com.sms.platform.features.mdnlookup.bean.MDNLookupManager;
 import com.sms.platform.features.mdnlookup.cache.MsisdnDetailsCache;
 import com.sms.platform.features.mdnlookup.enums.ZoneCircleType;
@@ -30,7 +31,7 @@ public class MDNLookupServiceImpl extends MDNLookupService {
 
 		// -200 remains only when the manager call throws. Once the call returns, its own code
 		// replaces this value.
-		int errorCode = -200;
+		int errorCode = MDNLookupConstants.FAILURE;
 		try {
 			DBMediator.getInstance().beginTransaction();
 			errorCode = MDNLookupManager.getInstance().addCircle(name, displayName, countryId);
@@ -47,7 +48,7 @@ public class MDNLookupServiceImpl extends MDNLookupService {
 
 	@Override
 	public int addCountry(String name, String displayName) {
-		int errorCode = -200;
+		int errorCode = MDNLookupConstants.FAILURE;
 		try {
 			DBMediator.getInstance().beginTransaction();
 			errorCode = MDNLookupManager.getInstance().addCountry(name, displayName);
@@ -62,7 +63,7 @@ public class MDNLookupServiceImpl extends MDNLookupService {
 
 	@Override
 	public int addMsisdn(String msisdn, Long operatorId, Long zoneId, Long circleId, Long countryId) {
-		int errorCode = -200;
+		int errorCode = MDNLookupConstants.FAILURE;
 		try {
 			DBMediator.getInstance().beginTransaction();
 			errorCode = MDNLookupManager.getInstance().addMsisdn(msisdn, operatorId, zoneId, circleId, countryId);
@@ -81,7 +82,7 @@ public class MDNLookupServiceImpl extends MDNLookupService {
 	 */
 	@Override
 	public int addMsisdnByList(List<String> msisdnList, Long operatorId, Long zoneId, Long circleId, Long countryId) {
-		int errorCode = -200;
+		int errorCode = MDNLookupConstants.FAILURE;
 		try {
 			DBMediator.getInstance().beginTransaction();
 			errorCode = MDNLookupManager.getInstance().addMsisdnByList(msisdnList, operatorId, zoneId, circleId, countryId);
@@ -96,7 +97,7 @@ public class MDNLookupServiceImpl extends MDNLookupService {
 
 	@Override
 	public int addOperator(String name, String displayName, ZoneCircleType zoneCircleType, Long countryId) {
-		int errorCode = -200;
+		int errorCode = MDNLookupConstants.FAILURE;
 		try {
 			DBMediator.getInstance().beginTransaction();
 			errorCode = MDNLookupManager.getInstance().addOperator(name, displayName, zoneCircleType, countryId);
@@ -111,7 +112,7 @@ public class MDNLookupServiceImpl extends MDNLookupService {
 
 	@Override
 	public int addZone(String name, String displayName, Long countryId) {
-		int errorCode = -200;
+		int errorCode = MDNLookupConstants.FAILURE;
 		try {
 			DBMediator.getInstance().beginTransaction();
 			errorCode = MDNLookupManager.getInstance().addZone(name, displayName, countryId);
@@ -378,7 +379,7 @@ public class MDNLookupServiceImpl extends MDNLookupService {
 
 	@Override
 	public int updateCircle(Long circleId, String name, String displayName, Long countryId) {
-		int errorCode = -200;
+		int errorCode = MDNLookupConstants.FAILURE;
 		try {
 			DBMediator.getInstance().beginTransaction();
 			errorCode = MDNLookupManager.getInstance().updateCircle(circleId, name, displayName, countryId);
@@ -393,7 +394,7 @@ public class MDNLookupServiceImpl extends MDNLookupService {
 
 	@Override
 	public int updateCountry(Long countryId, String name, String displayName) {
-		int errorCode = -200;
+		int errorCode = MDNLookupConstants.FAILURE;
 		try {
 			DBMediator.getInstance().beginTransaction();
 			errorCode = MDNLookupManager.getInstance().updateCountry(countryId, name, displayName);
@@ -408,7 +409,7 @@ public class MDNLookupServiceImpl extends MDNLookupService {
 
 	@Override
 	public int updateOperator(Long operatorId, String name, String displayName, ZoneCircleType zoneCircleType, Long countryId) {
-		int errorCode = -200;
+		int errorCode = MDNLookupConstants.FAILURE;
 		try {
 			DBMediator.getInstance().beginTransaction();
 			errorCode = MDNLookupManager.getInstance().updateOperator(operatorId, name, displayName, zoneCircleType, countryId);
@@ -423,7 +424,7 @@ public class MDNLookupServiceImpl extends MDNLookupService {
 
 	@Override
 	public int updateZone(Long zoneId, String name, String displayName, Long countryId) {
-		int errorCode = -200;
+		int errorCode = MDNLookupConstants.FAILURE;
 		try {
 			DBMediator.getInstance().beginTransaction();
 			errorCode = MDNLookupManager.getInstance().updateZone(zoneId, name, displayName, countryId);
@@ -438,7 +439,7 @@ public class MDNLookupServiceImpl extends MDNLookupService {
 
 	@Override
 	public int updateMsisdn(Long msisdnId, String msisdn) {
-		int errorCode = -200;
+		int errorCode = MDNLookupConstants.FAILURE;
 		try {
 			DBMediator.getInstance().beginTransaction();
 			errorCode = MDNLookupManager.getInstance().updateMsisdn(msisdnId, msisdn);
@@ -453,7 +454,7 @@ public class MDNLookupServiceImpl extends MDNLookupService {
 
 	@Override
 	public int deleteMsisdn(Long msisdnId) {
-		int errorCode = -200;
+		int errorCode = MDNLookupConstants.FAILURE;
 		try {
 			DBMediator.getInstance().beginTransaction();
 			errorCode = MDNLookupManager.getInstance().deleteMsisdn(msisdnId);
