@@ -157,8 +157,7 @@ public class StringUtils {
 		try {
 			DateFormat formatter = new SimpleDateFormat(format);
 			formatter.setLenient(false);
-			Date currentTime_1 = formatter.parse(string);
-			return currentTime_1;
+			return formatter.parse(string);
 		} catch (ParseException e) {
 			return null;
 		}		
@@ -167,10 +166,9 @@ public class StringUtils {
 	public static void getDateInFormat(){
 		try{
 			 DateFormat formatter = new SimpleDateFormat("dd-MMM-yyyy");
-			 String S = formatter.format( new Date() );
+			 formatter.format( new Date() );
 			 GregorianCalendar calender = (GregorianCalendar) formatter.getCalendar();			 
 			 System.out.println(calender.toString());			 			 
-			 Date date =  new Date();
 			 System.out.println(calender.get(Calendar.YEAR));
 		}
 		catch(Exception e){

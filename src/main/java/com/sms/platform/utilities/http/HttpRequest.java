@@ -84,7 +84,7 @@ public class HttpRequest
 		}
 
 		// return response as string
-		return (returnString==null) ? null : returnString;
+		return returnString;
 	}
 	
 	/**
@@ -130,7 +130,7 @@ public class HttpRequest
 		}
 
 		// return response object
-		return (returnObj==null) ? null : returnObj;
+		return returnObj;
 	}
 	
 	/**
@@ -168,7 +168,7 @@ public class HttpRequest
 		}
 
 		// return response object
-		return (returnObj==null) ? null : returnObj;
+		return returnObj;
 	}
 	
 	/**

@@ -6,7 +6,6 @@ import com.sms.platform.utilities.constants.DAOConstants;
 import com.sms.platform.utilities.database.DBMediator;
 import com.sms.platform.utilities.database.ObjectFactory;
 
-import java.text.SimpleDateFormat;
 import java.util.List;
 
 import org.hibernate.Criteria;
@@ -137,7 +136,6 @@ public class AlcatelDAO extends ObjectFactory {
 	public List<Object[]> getMis(String fromdate, String todate, String msisdn,
 			String option, Long questionId, int startIndex, int limit) {
 		Session session = DBMediator.getInstance().acquireSession();
-		SimpleDateFormat dateformatyyyyMMdd = new SimpleDateFormat("yyyy-MM-dd");
 		String query = new StringBuilder(
 				"select m.questionId, m.receiveDate, m.msisdn, m.response,m.requestOption from  Request m "
 						+ "where m.receiveDate > ").append(":fromdate")
@@ -176,7 +174,6 @@ public class AlcatelDAO extends ObjectFactory {
 
 	public List<Object[]> getQuestionLog(int startIndex, int limit) {
 		Session session = DBMediator.getInstance().acquireSession();
-		SimpleDateFormat dateformatyyyyMMdd = new SimpleDateFormat("yyyy-MM-dd");
 		String query = "select q.id, q.created, q.question, q.optionA, q.optionB, q.optionC, q.optionD from  Questions q order by q.created desc";
 
 		List<Object[]> questionLogList = session.createQuery(query)
@@ -197,7 +194,6 @@ public class AlcatelDAO extends ObjectFactory {
 
 	public List<String> getEmpFunctions() {
 		Session session = DBMediator.getInstance().acquireSession();
-		SimpleDateFormat dateformatyyyyMMdd = new SimpleDateFormat("yyyy-MM-dd");
 		String query = "select distinct(e.function) from  Employee e where e.function!=''";
 
 		List<String> functionList = session.createQuery(query).list();
@@ -207,7 +203,6 @@ public class AlcatelDAO extends ObjectFactory {
 
 	public List<String> getEmpIds() {
 		Session session = DBMediator.getInstance().acquireSession();
-		SimpleDateFormat dateformatyyyyMMdd = new SimpleDateFormat("yyyy-MM-dd");
 		String query = "select distinct(e.empId) from  Employee e where e.empId!=''";
 
 		List<String> empIdList = session.createQuery(query).list();
@@ -217,7 +212,6 @@ public class AlcatelDAO extends ObjectFactory {
 
 	public List<String> getEmpLegalEntities() {
 		Session session = DBMediator.getInstance().acquireSession();
-		SimpleDateFormat dateformatyyyyMMdd = new SimpleDateFormat("yyyy-MM-dd");
 		String query = "select distinct(e.legalEntity) from  Employee e where e.legalEntity!=''";
 
 		List<String> legalEntityList = session.createQuery(query).list();
@@ -229,8 +223,6 @@ public class AlcatelDAO extends ObjectFactory {
 		int returnValue = DAOConstants.FAILURE;
 		if (empId != null && !empId.trim().isEmpty()) {
 			Session session = DBMediator.getInstance().acquireSession();
-			SimpleDateFormat dateformatyyyyMMdd = new SimpleDateFormat(
-					"yyyy-MM-dd");
 			String query = new StringBuilder(
 					"select e.empId from  Employee e where e.empId=")
 					.append(":empId").toString();

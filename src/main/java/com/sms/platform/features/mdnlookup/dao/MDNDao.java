@@ -143,7 +143,7 @@ public class MDNDao extends ObjectFactory  {
 	
 	public int[] getMinMaxLengthsOfHandles(Class<?> classType)
 	{
-		int[] returnInts=(int[])null;
+		int[] returnInts=null;
 		try
 		{
 			Session session = DBMediator.getInstance().acquireSession();
@@ -152,8 +152,8 @@ public class MDNDao extends ObjectFactory  {
 			if((object!=null)&&(object.length>1))
 			{
 				returnInts=new int[2];
-				returnInts[0] = (int) (long)((Long) object[0]);
-				returnInts[1] = (int) (long)((Long) object[1]);
+				returnInts[0] = ((Long) object[0]).intValue();
+				returnInts[1] = ((Long) object[1]).intValue();
 			}
 		}
 		catch(HibernateException hex)

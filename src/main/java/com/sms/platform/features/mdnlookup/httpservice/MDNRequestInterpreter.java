@@ -22,7 +22,7 @@ public class MDNRequestInterpreter {
 	
 	public void handleRequest()	{
 		
-		Object[] obj=(Object[])null;
+		Object[] obj=null;
 		try
 		{
 			ObjectInputStream inStream=new ObjectInputStream(request.getInputStream());

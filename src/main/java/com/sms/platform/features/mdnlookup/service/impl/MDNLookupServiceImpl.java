@@ -264,7 +264,7 @@ public class MDNLookupServiceImpl extends MDNLookupService {
 
 	@Override
 	public Object[] getMsisdnDetailsById(Long msisdnId) {
-		Object[] details = (Object[]) null;
+		Object[] details = null;
 		try {
 			DBMediator.getInstance().beginTransaction();
 			details = MDNLookupManager.getInstance().getMsisdnDetailsById(msisdnId);
@@ -304,7 +304,7 @@ public class MDNLookupServiceImpl extends MDNLookupService {
 		
 		// On a miss the full number goes to the manager. The result is not written back to the
 		// cache here.
-		Object[] details = (Object[]) null;
+		Object[] details = null;
 		try {
 			DBMediator.getInstance().beginTransaction();
 			details = MDNLookupManager.getInstance().getMsisdnDetails(msisdn);
@@ -319,7 +319,7 @@ public class MDNLookupServiceImpl extends MDNLookupService {
 
 	@Override
 	public Object[] getCircleDetails(Long circleId) {
-		Object[] details = (Object[]) null;
+		Object[] details = null;
 		try {
 			DBMediator.getInstance().beginTransaction();
 			details = MDNLookupManager.getInstance().getCircleDetails(circleId);
@@ -334,7 +334,7 @@ public class MDNLookupServiceImpl extends MDNLookupService {
 
 	@Override
 	public Object[] getCountryDetails(Long countryId) {
-		Object[] details = (Object[]) null;
+		Object[] details = null;
 		try {
 			DBMediator.getInstance().beginTransaction();
 			details = MDNLookupManager.getInstance().getCountryDetails(countryId);
@@ -349,7 +349,7 @@ public class MDNLookupServiceImpl extends MDNLookupService {
 
 	@Override
 	public Object[] getOperatorDetails(Long operatorId) {
-		Object[] details = (Object[]) null;
+		Object[] details = null;
 		try {
 			DBMediator.getInstance().beginTransaction();
 			details = MDNLookupManager.getInstance().getOperatorDetails(operatorId);
@@ -364,7 +364,7 @@ public class MDNLookupServiceImpl extends MDNLookupService {
 
 	@Override
 	public Object[] getZoneDetails(Long zoneId) {
-		Object[] details = (Object[]) null;
+		Object[] details = null;
 		try {
 			DBMediator.getInstance().beginTransaction();
 			details = MDNLookupManager.getInstance().getZoneDetails(zoneId);
