@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import org.junit.Test;
 
 /**
- * J15: StringUtils.
+ * StringUtils.
  */
 public class StringUtilsTest {
 

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * J18: FileUtils with FileExtension and FileContentType.
+ * FileUtils with FileExtension and FileContentType.
  */
 public class FileUtilsTest {
 

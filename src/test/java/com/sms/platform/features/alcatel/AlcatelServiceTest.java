@@ -22,7 +22,8 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Jobs J10-J14 through AlcatelService, each test from empty tables.
+ * Questions, responses, the SMS queue, employees and the bulk load through AlcatelService, each
+ * test from empty tables.
  */
 public class AlcatelServiceTest {
 

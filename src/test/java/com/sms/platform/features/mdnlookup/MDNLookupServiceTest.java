@@ -19,8 +19,9 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Jobs J1-J6 through MDNLookupService. Every test starts from one country (id 1) with a CIRCLE
- * operator (1), a ZONE operator (2), a zone (1) and two circles (1, 2).
+ * Countries, operators, zones, circles, number series and the lookup through MDNLookupService.
+ * Every test starts from one country (id 1) with a CIRCLE operator (1), a ZONE operator (2), a zone
+ * (1) and two circles (1, 2).
  */
 public class MDNLookupServiceTest {
 

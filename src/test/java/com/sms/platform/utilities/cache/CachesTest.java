@@ -8,7 +8,7 @@ import com.sms.platform.utilities.http.KeywordCache;
 import org.junit.Test;
 
 /**
- * J20: LRUCache and KeywordCache.
+ * LRUCache and KeywordCache.
  */
 public class CachesTest {
 

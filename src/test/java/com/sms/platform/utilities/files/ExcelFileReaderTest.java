@@ -15,7 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * J17: ExcelFileReader over an .xls stream written here with POI.
+ * ExcelFileReader over an .xls stream written here with POI.
  */
 public class ExcelFileReaderTest {
 

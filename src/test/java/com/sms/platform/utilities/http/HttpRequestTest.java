@@ -15,7 +15,7 @@ import org.junit.Test;
 import com.sun.net.httpserver.HttpServer;
 
 /**
- * J19: HttpRequest's text helpers against a server on this machine that answers with the
+ * HttpRequest's text helpers against a server on this machine that answers with the
  * method, the query and the body it got; the JDK's server sends its headers before its body.
  */
 public class HttpRequestTest {

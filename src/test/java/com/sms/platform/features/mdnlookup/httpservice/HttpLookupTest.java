@@ -23,8 +23,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J7 and J8: the web app (src/main/webapp) in a real Jetty, called the way HttpMDNLookupService
- * calls it.
+ * The lookup endpoint and its client: the web app (src/main/webapp) in a real Jetty, called the way
+ * HttpMDNLookupService calls it.
  */
 public class HttpLookupTest {
 

@@ -14,7 +14,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J9: MDNLookup against the stand-in lookup server of stubs/, started here.
+ * MDNLookup against the stand-in lookup server of stubs/, started here.
  */
 public class MDNLookupTest {
 

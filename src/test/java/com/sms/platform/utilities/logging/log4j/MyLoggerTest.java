@@ -11,7 +11,7 @@ import org.apache.log4j.WriterAppender;
 import org.junit.Test;
 
 /**
- * J16: MyLogger writes through log4j as properties/log4j.properties sets it up.
+ * MyLogger writes through log4j as properties/log4j.properties sets it up.
  */
 public class MyLoggerTest {
 
