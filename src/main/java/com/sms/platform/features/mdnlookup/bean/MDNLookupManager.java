@@ -7,8 +7,9 @@ import java.util.List;
 import java.util.Vector;
 
 /**
- * Lookup data forms a chain: country, operator, zone, circle, msisdn. Each add and update takes
- * its parent's id. Rows come back as Object[] with a column order set by the implementation.
+ * Lookup data forms a chain: country, operator, zone, circle, msisdn. Operators, zones and circles
+ * are added and updated under their country's id. Rows come back as Object[] with a column order
+ * set by the implementation.
  */
 public abstract class MDNLookupManager {
     
